@@ -1,0 +1,31 @@
+package biz.mivorio.dev260931.app289634;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.LinearLayout;
+
+public class SlidingPanel extends LinearLayout {
+
+	private int animationDuration = 300;
+	private boolean isOpen = false;
+	private Animation animation = null;
+
+	public SlidingPanel(Context context, AttributeSet attrs) {
+		super(context, attrs);
+
+		// Index 0 is the first SlidingPanel attribute; if it is unset, the duration stays 300.
+		TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.SlidingPanel, 0, 0);
+		animationDuration = a.getInt(0, 300);
+
+		// Recycled after the last read; the array must not be used afterwards.
+		a.recycle();
+
+		animation = AnimationUtils.loadAnimation(context, R.anim.fade);
+		String message = "SlidingPanel construct isOpen: " + isOpen;
+	}
+
+	Animation.AnimationListener animationListener = new PanelAnimationListener(SlidingPanel.this);
+}
