@@ -92,7 +92,7 @@ public class Website164734 extends SherlockActivity {
 	@Override
 	public void onBackPressed() {
 		// Notify tracker
-		ActivityTracker.onBackPressed(this);
+		ActivityTracker.onActivityBackPressed(this);
 
 		super.onBackPressed();
 	}
@@ -107,12 +107,12 @@ setContentView(R.layout.website164734);
 
 // Restore action bar mode
 if (actionBarMode == -1)
-	actionBarMode = ActionBarHelper.getMode(this);
+	actionBarMode = ActionBarHelper.getActionBarMode(this);
 
 final ActionBar bar = getSupportActionBar();
 if (bar != null) {
-	ActionBarHelper.setupBar(bar, false);
-	ActionBarHelper.applyMode(bar, actionBarMode);
+	ActionBarHelper.setHomeEnabled(bar, false);
+	ActionBarHelper.setupActionBar(bar, actionBarMode);
 }
 
 
@@ -180,7 +180,7 @@ findViewById(R.id.contentLayout);
 PageState pageState = PageState.NONE;
 
 
-ActivityTracker.onCreate();
+ActivityTracker.onActivityCreated();
 StartupHelper.start(this);
 
 	}
@@ -193,7 +193,7 @@ StartupHelper.start(this);
 
 		switch (id) {
 			case 0:
-				dialog = DialogFactory.create(this);
+				dialog = DialogFactory.createDialog(this);
 				break;
 
 			default:
@@ -231,7 +231,7 @@ StartupHelper.start(this);
 	@Override
 	protected void onDestroy() {
 		// Notify tracker
-		ActivityTracker.onDestroy();
+		ActivityTracker.onActivityDestroyed();
 
 		super.onDestroy();
 	}
@@ -270,7 +270,7 @@ StartupHelper.start(this);
 			default:
 				// ActionBarHelper sees other items first; the superclass gets only those it
 				// declines.
-				handled = ActionBarHelper.handleMenuItem(this, item);
+				handled = ActionBarHelper.handleOptionsItem(this, item);
 				if (!handled)
 					handled = super.onOptionsItemSelected(item);
 				break;
@@ -282,8 +282,8 @@ StartupHelper.start(this);
 	@Override
 	protected void onPause() {
 		// Notify tracker
-		ActivityTracker.onPausing();
-		ActivityTracker.onPause();
+		ActivityTracker.beforeActivityPaused();
+		ActivityTracker.onActivityPaused();
 
 		super.onPause();
 
@@ -309,7 +309,7 @@ StartupHelper.start(this);
 		CookieSyncManager.getInstance().startSync();
 
 		// Notify tracker
-		ActivityTracker.onResume(this);
+		ActivityTracker.onActivityResumed(this);
 	}
 
 	/**
@@ -326,10 +326,10 @@ StartupHelper.start(this);
 		super.onStart();
 
 		// Notify tracker
-		ActivityTracker.onStart();
+		ActivityTracker.onActivityStarted();
 
 		// Update action bar mode
-		ActionBarHelper.updateMode(getSupportActionBar(), actionBarMode);
+		ActionBarHelper.applyActionBarMode(getSupportActionBar(), actionBarMode);
 	}
 
 	@Override
@@ -337,7 +337,7 @@ StartupHelper.start(this);
 		super.onStop();
 
 		// Notify tracker
-		ActivityTracker.onStop();
+		ActivityTracker.onActivityStopped();
 	}
 
 

@@ -1,0 +1,34 @@
+package biz.mivorio.dev260931.app289634;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+/**
+ * Keeps web and asset pages of {@code Website164737} in its WebView and hands other links to their apps.
+ */
+class Website164737ViewClient extends WebViewClient {
+
+	private final Website164737 activity;
+
+	Website164737ViewClient(Website164737 activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public boolean shouldOverrideUrlLoading(WebView view, String url) {
+		final String scheme = Uri.parse(url).getScheme();
+		if ("http".equals(scheme) || "https".equals(scheme) || "file".equals(scheme))
+			return false;
+
+		try {
+			activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+		}
+		catch (ActivityNotFoundException e) {
+			// No app takes the link.
+		}
+		return true;
+	}
+}

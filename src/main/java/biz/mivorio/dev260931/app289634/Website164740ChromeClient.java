@@ -1,0 +1,26 @@
+package biz.mivorio.dev260931.app289634;
+
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+
+/**
+ * Shows the progress view on the refresh item of {@code Website164740} while a page loads.
+ */
+class Website164740ChromeClient extends WebChromeClient {
+
+	private final Website164740 activity;
+
+	Website164740ChromeClient(Website164740 activity, byte unused) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onProgressChanged(WebView view, int newProgress) {
+		// The flag covers a load that began before the menu existed.
+		activity.showProgressOnCreate = newProgress < 100;
+		if (activity.showProgressOnCreate)
+			activity.showProgress();
+		else
+			activity.hideProgress();
+	}
+}
