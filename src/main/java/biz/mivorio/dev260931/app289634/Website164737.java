@@ -317,7 +317,9 @@ StartupHelper.start(this);
 	 */
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
-		// Only WebView history is stored; onCreate restores it when no intent page is given.
+		// WebView history is stored beside the base state; onCreate restores it when no intent
+		// page is given.
+		super.onSaveInstanceState(outState);
 		webView.saveState(outState);
 	}
 

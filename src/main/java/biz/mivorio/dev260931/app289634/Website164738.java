@@ -2,6 +2,7 @@ package biz.mivorio.dev260931.app289634;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -17,6 +18,7 @@ import com.actionbarsherlock.view.MenuItem;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import java.util.Arrays;
 
 public class Website164738 extends SherlockActivity {
 
@@ -133,8 +135,9 @@ public class Website164738 extends SherlockActivity {
 				if (intent != null)
 					startUrl = intent.getStringExtra("biz.mivorio.dev260931.app289634.NAVIGATION_PAGE");
 	        // A non-empty NAVIGATION_PAGE extra wins over saved state, which wins over the string
-	        // resource. A missing extra gives null and falls through.
-	        if (startUrl != null && !startUrl.equals(""))
+	        // resource. A missing extra, or one with a ".." segment (decoded first), falls through.
+	        if (startUrl != null && !startUrl.equals("")
+	        		&& !Arrays.asList(Uri.decode(startUrl).split("[/\\\\]")).contains(".."))
 	        	{
 	        	String url = "file:///android_asset/Website164738" + startUrl;
 	        	webView.loadUrl(url);
@@ -248,6 +251,7 @@ public class Website164738 extends SherlockActivity {
 
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
 		// This stores the WebView history that onCreate restores when no page extra is given.
 		webView.saveState(outState);
 	}

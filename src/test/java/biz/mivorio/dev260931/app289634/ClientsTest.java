@@ -34,7 +34,7 @@ public class ClientsTest {
 
 	private final String screen;
 
-	public ClientsTest(String screen, boolean familyA) {
+	public ClientsTest(String screen) {
 		this.screen = screen;
 	}
 

@@ -33,17 +33,14 @@ public class ScreensTest {
 	@ParameterizedRobolectricTestRunner.Parameters(name = "{0}")
 	public static Collection<Object[]> screens() {
 		return Arrays.asList(new Object[][] {
-				{ "Website164734", true }, { "Website164735", true }, { "Website164737", true },
-				{ "Website164738", false }, { "Website164740", false }, { "Website164742", false },
-				{ "Website178397", false } });
+				{ "Website164734" }, { "Website164735" }, { "Website164737" }, { "Website164738" },
+				{ "Website164740" }, { "Website164742" }, { "Website178397" } });
 	}
 
 	private final String screen;
-	private final boolean familyA;
 
-	public ScreensTest(String screen, boolean familyA) {
+	public ScreensTest(String screen) {
 		this.screen = screen;
-		this.familyA = familyA;
 	}
 
 	@SuppressWarnings("unchecked")
@@ -72,9 +69,8 @@ public class ScreensTest {
 	public void opensPageExtraUnderItsAssetFolder() throws Exception {
 		assertEquals("file:///android_asset/" + screen + "/a/page.html",
 				webView(start("/a/page.html")).getLastLoadedUrl());
-		if (familyA)
-			assertEquals("file:///android_asset/" + screen + "/index.html",
-					webView(start("/a/%2E%2E/b.html")).getLastLoadedUrl());
+		assertEquals("file:///android_asset/" + screen + "/index.html",
+				webView(start("/a/%2E%2E/b.html")).getLastLoadedUrl());
 	}
 
 	private String second() {
