@@ -16,15 +16,14 @@ public class SlidingPanel extends LinearLayout {
 	public SlidingPanel(Context context, AttributeSet attrs) {
 		super(context, attrs);
 
-		// Index 0 is the first SlidingPanel attribute; if it is unset, the duration stays 300.
+		// If the attribute is unset, the duration stays 300.
 		TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.SlidingPanel, 0, 0);
-		animationDuration = a.getInt(0, 300);
+		animationDuration = a.getInt(R.styleable.SlidingPanel_animationDuration, 300);
 
 		// Recycled after the last read; the array must not be used afterwards.
 		a.recycle();
 
 		animation = AnimationUtils.loadAnimation(context, R.anim.fade);
-		String message = "SlidingPanel construct isOpen: " + isOpen;
 	}
 
 	Animation.AnimationListener animationListener = new PanelAnimationListener(SlidingPanel.this);
