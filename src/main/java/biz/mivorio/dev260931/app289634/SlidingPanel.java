@@ -2,7 +2,10 @@ package biz.mivorio.dev260931.app289634;
 
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.os.Parcel;
+import android.os.Parcelable;
 import android.util.AttributeSet;
+import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.LinearLayout;
@@ -27,4 +30,32 @@ public class SlidingPanel extends LinearLayout {
 	}
 
 	Animation.AnimationListener animationListener = new PanelAnimationListener(SlidingPanel.this);
+
+	/**
+	 * Saved state of {@code SlidingPanel}
+	 */
+	static class SavedState extends View.BaseSavedState {
+		/**
+		 * Parcelable needs this public static field named CREATOR to rebuild instances.
+		 */
+		public static final Parcelable.Creator CREATOR = new SavedStateCreator();
+		int savedValue;
+
+		private SavedState(Parcel in) {
+			super(in);
+			// Read order must match writeToParcel: superclass state first, then savedValue.
+			savedValue = in.readInt();
+		}
+
+		// Used by the creator to reach the private constructor
+		SavedState(Parcel in, byte unused) {
+			this(in);
+		}
+
+		@Override
+		public void writeToParcel(Parcel out, int flags) {
+			super.writeToParcel(out, flags);
+			out.writeInt(savedValue);
+		}
+	} // SavedState
 }
