@@ -177,7 +177,6 @@ if (bar != null) {
 		}
 
 findViewById(R.id.contentLayout);
-PageState pageState = PageState.NONE;
 
 
 ActivityTracker.onActivityCreated();

@@ -150,7 +150,6 @@ public class Website164742 extends SherlockActivity {
 	        	}
 
         findViewById(R.id.contentLayout);
-        PageState state = PageState.NONE;
 		
 		ActivityTracker.onActivityCreated();
 		

@@ -150,7 +150,6 @@ public class Website178397 extends SherlockActivity {
 	        	}
 
         findViewById(R.id.contentLayout);
-        PageState state = PageState.NONE;
 		
 		ActivityTracker.onActivityCreated();
 		
