@@ -142,7 +142,7 @@ if (bar != null) {
 		webView.getSettings().setDomStorageEnabled(true);
 
 		// Enable plugins for API 8+
-		if (Build.VERSION.SDK_INT > 7)
+		if (Build.VERSION.SDK_INT > Build.VERSION_CODES.ECLAIR_MR1)
 			webView.getSettings().setPluginState(WebSettings.PluginState.ON);
 
 		// Enable zoom
