@@ -17,7 +17,6 @@ import com.actionbarsherlock.view.MenuInflater;
 import com.actionbarsherlock.view.MenuItem;
 
 import java.lang.reflect.InvocationTargetException;
-import java.lang.reflect.Method;
 import java.util.Arrays;
 
 public class Website164738 extends SherlockActivity {
@@ -47,8 +46,7 @@ public class Website164738 extends SherlockActivity {
 		if (webView == null)
 			return;
 		try {
-			Method method = WebView.class.getMethod(methodName);
-			method.invoke(webView);
+			WebView.class.getMethod(methodName).invoke(webView);
 		} catch (NoSuchMethodException e) {
 			// Ignore
 		} catch (IllegalAccessException e) {
@@ -139,8 +137,7 @@ public class Website164738 extends SherlockActivity {
 	        if (startUrl != null && !startUrl.equals("")
 	        		&& !Arrays.asList(Uri.decode(startUrl).split("[/\\\\]")).contains(".."))
 	        	{
-	        	String url = "file:///android_asset/Website164738" + startUrl;
-	        	webView.loadUrl(url);
+	        	webView.loadUrl("file:///android_asset/Website164738" + startUrl);
 	        	}
 	        else if (savedInstanceState != null)
 	        	webView.restoreState(savedInstanceState);
